@@ -91,7 +91,7 @@ public final class R  {
       /**
        * Attributes of the AdsAttrs styleable.
        */
-      public static final int[] AdsAttrs = { 0x7f010000, 0x7f010001, 0x7f010002 };
+      public static final int[] AdsAttrs = { attr.adSize, attr.adSizes, attr.adUnitId };
 
       /**
        * <p>This symbol is the offset where the {@link com.allanex.gummybearpiano.R.attr#adSize}
